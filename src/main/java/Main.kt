@@ -49,11 +49,9 @@ fun main() {
     println("Карт Тренеров в руке: ${trainerCards.size} (${trainerCards.keys.joinToString(", ")})")
 
 
-    val allCards = hand.keys.toList()
-
     val energyCount = hand.count { (_, type) -> type == "Energy" }
     println("Карт энергии в руке: $energyCount")
-    println("Содержимое руки: ${allCards.joinToString(", ")}")
+    println("Содержимое руки: ${hand.keys.joinToString(", ")}")
 
     println("\n=== УЧЕТ РЕСУРСОВ ===")
 
