@@ -10,12 +10,12 @@ fun main() {
     // MutableList - список карт
     val deck = mutableListOf<String>()
 
-        // Any text is accepted, including empty lines and duplicates.
-        for (i in 1..3) {
-            print("Введите карту №$i: ")
-            val card = readln()
-            deck.add(card)
-        }
+    // Any text is accepted, including empty lines and duplicates.
+    for (i in 1..3) {
+        print("Введите карту №$i: ")
+        val card = readln()
+        deck.add(card)
+    }
 
     println("Колода собрана (${deck.size} карт): ${deck.joinToString(", ")}")
 
